@@ -77,14 +77,12 @@ public static final class Rect extends ViewShape {
         if (this == obj) return true;
         if (obj == null) return false;
         if (getClass() != obj.getClass()) return false;
-        Rect other = (Rect) obj;
         return true;
     }
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return 7;
     }
 
 public static final class Builder {
