@@ -45,8 +45,7 @@ public static final class Butt extends StrokeCap {
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return 7;
     }
 
 public static final class Builder {
@@ -89,8 +88,7 @@ public static final class Round extends StrokeCap {
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return 7;
     }
 
 public static final class Builder {
@@ -133,8 +131,7 @@ public static final class Square extends StrokeCap {
 
     @Override
     public int hashCode() {
-        int result = 7;
-        return result;
+        return 7;
     }
 
 public static final class Builder {
